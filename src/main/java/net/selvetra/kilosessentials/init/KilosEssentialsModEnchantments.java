@@ -1,6 +1,7 @@
 package net.selvetra.kilosessentials.init;
 
 import net.selvetra.kilosessentials.enchantment.AntiGravityEnchantment;
+import net.selvetra.kilosessentials.enchantment.AutoSmeltEnchantment;
 import net.selvetra.kilosessentials.enchantment.ExecutionerEnchantment;
 import net.selvetra.kilosessentials.enchantment.SecondLifeEnchantment;
 import net.selvetra.kilosessentials.enchantment.SoulAnchoredEnchantment;
@@ -36,4 +37,5 @@ public class KilosEssentialsModEnchantments {
      * on other unregistered entries.
      */
     public static final RegistryObject<Enchantment> SECOND_LIFE = REGISTRY.register("second_life", () -> new SecondLifeEnchantment());
+    public static final RegistryObject<Enchantment> AUTO_SMELT = REGISTRY.register("auto_smelt", () -> new AutoSmeltEnchantment());
 }

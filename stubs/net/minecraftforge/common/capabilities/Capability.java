@@ -1,0 +1,11 @@
+// Stand-in for Forge (host), see README.
+package net.minecraftforge.common.capabilities;
+
+public class Capability<T> {
+	public final String name;
+	boolean registered;
+
+	Capability(String name) { this.name = name; }
+
+	public boolean isRegistered() { return registered; }
+}
