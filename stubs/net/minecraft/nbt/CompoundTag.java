@@ -21,7 +21,7 @@ public class CompoundTag {
 
 	public CompoundTag copy() {
 		CompoundTag copy = new CompoundTag();
-		values.forEach((k, v) -> copy.values.put(k, v instanceof CompoundTag t ? t.copy() : v));
+		copy.values.putAll(values);
 		return copy;
 	}
 }

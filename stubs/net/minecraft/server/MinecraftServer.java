@@ -43,7 +43,7 @@ public class MinecraftServer {
 	/** A new player object for a dead one; PlayerEvent.Clone lets mods copy their data over. */
 	public ServerPlayer respawn(ServerPlayer old) {
 		ServerPlayer player = new ServerPlayer(level, old.name);
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, old.dead));
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old));
 		level.entities.remove(old);
 		level.m_7967_(player);
 		return player;

@@ -18,8 +18,5 @@ public class AttachCapabilitiesEvent<T> extends Event {
 
 	public T getObject() { return object; }
 
-	public void addCapability(ResourceLocation key, ICapabilityProvider provider) {
-		if (capabilities.putIfAbsent(key, provider) != null)
-			throw new IllegalStateException("Duplicate capability key " + key);
-	}
+	public void addCapability(ResourceLocation key, ICapabilityProvider provider) { capabilities.put(key, provider); }
 }

@@ -11,14 +11,10 @@ public class ForgeRegistry<T> {
 	private final Map<ResourceLocation, T> entries = new LinkedHashMap<>();
 
 	public Collection<T> getValues() { return entries.values(); }
-	public T getValue(ResourceLocation key) { return entries.get(key); }
 
 	public ResourceLocation getKey(T value) {
 		return entries.entrySet().stream().filter(e -> e.getValue() == value).map(Map.Entry::getKey).findFirst().orElse(null);
 	}
 
-	public void register(ResourceLocation key, T value) {
-		if (entries.putIfAbsent(key, value) != null)
-			throw new IllegalStateException("Duplicate registration " + key);
-	}
+	public void register(ResourceLocation key, T value) { entries.put(key, value); }
 }

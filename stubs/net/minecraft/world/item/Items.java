@@ -1,6 +1,8 @@
 // Stand-in for Minecraft (host), see README.
 package net.minecraft.world.item;
 
+import java.lang.reflect.Field;
+
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -35,11 +37,9 @@ public class Items {
 	private static Item block(Block block) { return block.item = new Item(new Item.Properties()); }
 
 	/** Registers the vanilla items and enchantments, as the game does before any mod loads. */
-	public static void bootstrap() {
-		String[] names = { "oak_log", "iron_ore", "gold_ore", "raw_iron", "iron_ingot", "iron_pickaxe", "iron_axe", "iron_sword", "iron_boots" };
-		Item[] items = { OAK_LOG, IRON_ORE, GOLD_ORE, RAW_IRON, IRON_INGOT, IRON_PICKAXE, IRON_AXE, IRON_SWORD, IRON_BOOTS };
-		for (int i = 0; i < items.length; i++)
-			ForgeRegistries.ITEMS.register(new ResourceLocation(names[i]), items[i]);
+	public static void bootstrap() throws IllegalAccessException {
+		for (Field field : Items.class.getFields())
+			ForgeRegistries.ITEMS.register(new ResourceLocation(field.getName().toLowerCase()), (Item) field.get(null));
 		ForgeRegistries.ENCHANTMENTS.register(new ResourceLocation("feather_falling"), Enchantments.f_44967_);
 		ForgeRegistries.ENCHANTMENTS.register(new ResourceLocation("silk_touch"), Enchantments.f_44985_);
 	}

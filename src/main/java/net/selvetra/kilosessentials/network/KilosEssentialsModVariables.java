@@ -24,10 +24,6 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.PacketDistributor;
 
-/**
- * Per-player variables, kept in a capability that is saved with the player, copied on respawn and
- * synced to the player's client.
- */
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class KilosEssentialsModVariables {
 	public static final Capability<PlayerVariables> PLAYER_VARIABLES_CAPABILITY = CapabilityManager.get(new CapabilityToken<PlayerVariables>() {
@@ -110,7 +106,6 @@ public class KilosEssentialsModVariables {
 			buffer.writeBoolean(message.data.LootBagReceived);
 		}
 
-		/** Runs on the client: stores the values in the client's copy of its player. */
 		public static void handler(PlayerVariablesSyncMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
 			NetworkEvent.Context context = contextSupplier.get();
 			context.enqueueWork(() -> {
