@@ -28,9 +28,9 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.registries.RegisterEvent;
 
+/** Loads the game once per run, on one side: the vanilla content, then each mod found by its META-INF/mods.toml. */
 public class ModLoader {
-	public static final List<Object> MODS = new ArrayList<>();
-	public static Dist dist;
+	private static Dist dist;
 
 	public static synchronized void load(Dist side) throws Exception {
 		if (dist != null)
@@ -56,7 +56,7 @@ public class ModLoader {
 	private static void loadMod(String modId, Class<?> modClass, List<Class<?>> classes, ClassLoader loader) throws Exception {
 		EventBus modBus = new EventBus();
 		FMLJavaModLoadingContext.current = new FMLJavaModLoadingContext(modBus);
-		MODS.add(modClass.getConstructor().newInstance());
+		modClass.getConstructor().newInstance();
 		for (Class<?> type : classes) {
 			Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
 			if (subscriber != null && (subscriber.modid().isEmpty() || subscriber.modid().equals(modId)) && List.of(subscriber.value()).contains(dist))
