@@ -14,6 +14,7 @@ public class CompoundTag {
 	public float m_128457_(String key) { return values.get(key) instanceof Number n ? n.floatValue() : 0; }
 	public void m_128359_(String key, String value) { values.put(key, value); }
 	public void m_128473_(String key) { values.remove(key); }
+	public boolean isEmpty() { return values.isEmpty(); }
 	public void m_128379_(String key, boolean value) { values.put(key, value); }
 	public boolean m_128471_(String key) { return Boolean.TRUE.equals(values.get(key)); }
 	public void put(String key, CompoundTag value) { values.put(key, value); }

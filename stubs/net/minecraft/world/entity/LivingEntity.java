@@ -2,12 +2,15 @@
 package net.minecraft.world.entity;
 
 import java.util.EnumMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
@@ -19,6 +22,7 @@ public class LivingEntity extends Entity {
 	public float health = 20;
 	public boolean dead;
 	public InteractionHand usedHand = InteractionHand.MAIN_HAND;
+	public final Set<MobEffect> effects = new HashSet<>();
 
 	public LivingEntity(Level level) { super(level); }
 
@@ -32,6 +36,7 @@ public class LivingEntity extends Entity {
 		return hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND;
 	}
 
+	public boolean m_21023_(MobEffect effect) { return effects.contains(effect); }
 	public boolean m_21224_() { return health <= 0; }
 	public void m_21153_(float health) { this.health = Math.min(health, 20); }
 	public InteractionHand m_7655_() { return usedHand; }

@@ -20,7 +20,7 @@ public final class ItemStack {
 	public static final ItemStack f_41583_ = new ItemStack((ItemLike) null);
 	private final Item item;
 	private int count;
-	private CompoundTag tag;
+	public CompoundTag tag;
 	public int damage;
 	public final Map<Enchantment, Integer> enchantments = new LinkedHashMap<>();
 
@@ -45,6 +45,14 @@ public final class ItemStack {
 	public void m_41774_(int amount) { count -= amount; }
 	public void m_41663_(Enchantment enchantment, int level) { enchantments.put(enchantment, level); }
 	public void m_41721_(int damage) { this.damage = damage; }
+
+	public void m_41749_(String key) {
+		if (tag != null) {
+			tag.m_128473_(key);
+			if (tag.isEmpty())
+				tag = null;
+		}
+	}
 
 	public ItemStack m_41777_() {
 		ItemStack copy = new ItemStack(item, count);

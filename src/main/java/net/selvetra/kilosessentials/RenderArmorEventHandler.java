@@ -1,6 +1,7 @@
 package net.selvetra.kilosessentials;
 
 import net.selvetra.kilosessentials.init.KilosEssentialsModEnchantments;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
@@ -23,10 +24,10 @@ public class RenderArmorEventHandler {
         if (hasInvisibility) {
             event.setCanceled(true);
             // Both branches pass a flag to m_6842_ on every render, so removing the armor reverts
-            // the entity on its next frame.
+            // the entity on its next frame; then only the invisibility effect keeps it hidden.
             livingEntity.m_6842_(true); // Hide the entity entirely
         } else {
-            livingEntity.m_6842_(false); // Show the entity
+            livingEntity.m_6842_(livingEntity.m_21023_(MobEffects.f_19609_)); // Show the entity unless it has the effect
         }
     }
 

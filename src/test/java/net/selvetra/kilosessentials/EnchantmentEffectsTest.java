@@ -4,6 +4,7 @@ import static net.selvetra.kilosessentials.init.KilosEssentialsModEnchantments.*
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
+import java.util.stream.IntStream;
 
 import org.junit.jupiter.api.Test;
 
@@ -11,6 +12,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -83,10 +85,15 @@ class EnchantmentEffectsTest extends ModTest {
 	void timberFellsEveryConnectedLogDiagonalsIncluded() {
 		BlockPos[] tree = { new BlockPos(5, 0, 5), new BlockPos(5, 1, 5), new BlockPos(5, 2, 5), new BlockPos(6, 3, 6) };
 		place(Blocks.OAK_LOG, tree);
-		holding(enchanted(Items.IRON_AXE, TIMBER)).breakBlock(tree[0]);
+		ServerPlayer player = holding(enchanted(Items.IRON_AXE, TIMBER));
+		player.breakBlock(tree[0]);
 		for (BlockPos pos : tree)
 			assertTrue(isAir(pos));
 		assertEquals(4, drops().size());
+		BlockPos[] beam = IntStream.range(0, 50_000).mapToObj(x -> new BlockPos(x, 9, 0)).toArray(BlockPos[]::new);
+		place(Blocks.OAK_LOG, beam);
+		player.breakBlock(beam[0]);
+		assertTrue(isAir(beam[beam.length - 1]));
 	}
 
 	@Test
@@ -126,10 +133,13 @@ class EnchantmentEffectsTest extends ModTest {
 		monster.m_6710_(mob);
 		mob.m_6710_(player);
 		mob.m_6703_(player);
-		player.m_8061_(EquipmentSlot.FEET, enchanted(Items.IRON_BOOTS, TRUE_INVISIBILITY));
+		ItemStack boots = enchanted(Items.IRON_BOOTS, TRUE_INVISIBILITY), held = new ItemStack(Items.RAW_IRON);
+		player.m_8061_(EquipmentSlot.FEET, boots);
+		player.m_8061_(EquipmentSlot.MAINHAND, held);
 		server.tick();
 		assertTrue(player.invisible);
-		assertTrue(player.m_21205_().m_41784_().m_128441_("texture"));
+		assertTrue(boots.m_41784_().m_128441_("texture"));
+		assertNull(held.tag);
 		assertNull(monster.m_5448_());
 		assertNull(mob.m_5448_());
 		assertNull(mob.lastHurtByMob);
@@ -137,11 +147,17 @@ class EnchantmentEffectsTest extends ModTest {
 		mob.m_6710_(player);
 		assertNull(mob.m_5448_());
 		player.m_8061_(EquipmentSlot.FEET, ItemStack.f_41583_);
+		player.m_8061_(EquipmentSlot.OFFHAND, boots);
 		server.tick();
 		assertFalse(player.invisible);
-		assertFalse(player.m_21205_().m_41784_().m_128441_("texture"));
+		assertFalse(boots.m_41784_().m_128441_("texture"));
+		assertNull(held.tag);
 		mob.m_6710_(player);
 		assertSame(player, mob.m_5448_());
+		player.effects.add(MobEffects.f_19609_);
+		player.m_6842_(true);
+		server.tick();
+		assertTrue(player.invisible);
 	}
 
 	@Test
@@ -153,5 +169,9 @@ class EnchantmentEffectsTest extends ModTest {
 		seen.m_8061_(EquipmentSlot.CHEST, ItemStack.f_41583_);
 		assertTrue(Minecraft.m_91087_().render(seen));
 		assertFalse(seen.invisible);
+		seen.effects.add(MobEffects.f_19609_);
+		seen.m_6842_(true);
+		Minecraft.m_91087_().render(seen);
+		assertTrue(seen.invisible);
 	}
 }

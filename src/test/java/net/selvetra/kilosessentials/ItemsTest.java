@@ -99,14 +99,14 @@ class ItemsTest extends ModTest {
 			player.attack(target);
 			assertEquals(20 - 9, target.health);
 		}
-		assertEquals(List.of(100, 0, 100f), List.of(tag.m_128451_("StrikeCount"), tag.m_128451_("KillCount"), tag.m_128457_("AttackDamage")));
+		assertEquals(List.of(0, 0, 100f), List.of(tag.m_128451_("StrikeCount"), tag.m_128451_("KillCount"), tag.m_128457_("AttackDamage")));
 		Monster target = monster();
 		player.attack(target);
 		assertEquals(20 - 101, target.health);
 		assertTrue(target.dead);
-		assertEquals(List.of(0, 1, 8f), List.of(tag.m_128451_("StrikeCount"), tag.m_128451_("KillCount"), tag.m_128457_("AttackDamage")));
-		assertEquals(List.of("The Counter", "Strikes: 0/100", "Kills: 1", "Every 100th strike does how much damage?"), tooltip(counter));
+		assertEquals(List.of(1, 1, 8f), List.of(tag.m_128451_("StrikeCount"), tag.m_128451_("KillCount"), tag.m_128457_("AttackDamage")));
+		assertEquals(List.of("The Counter", "Strikes: 1/100", "Kills: 1", "Every 100th strike does how much damage?"), tooltip(counter));
 		THE_COUNTER.get().m_7579_(counter, monster(), monster());
-		assertEquals(0, tag.m_128451_("StrikeCount"));
+		assertEquals(1, tag.m_128451_("StrikeCount"));
 	}
 }

@@ -91,9 +91,8 @@ public class TheCounterItem extends SwordItem {
                 tag.m_128405_("KillCount", kills);
             }
 
-            // After strike 100 the next hit counts as 101, stores 8.0f and resets to 0. The 100.0f
-            // hit therefore first comes on hit 100, then every 101 hits.
-            if (strikes >= 101) {
+            // Strike 100 resets the count to 0, so 100.0f is stored on every 100th hit.
+            if (strikes >= STRIKES_PER_LEVEL) {
                 tag.m_128405_("StrikeCount", 0);
             }
 
@@ -128,8 +127,7 @@ public class TheCounterItem extends SwordItem {
         CompoundTag tag = stack.m_41784_();
         int strikes = tag.m_128451_("StrikeCount");
         int kills = tag.m_128451_("KillCount");
-        // Shows the raw count against 100. It reads 100/100 from the 100th strike until the next
-        // hit resets it.
+        // Shows the raw count against 100; the 100th strike resets it to 0.
         tooltip.add(Component.m_237113_("Strikes: " + strikes + "/" + STRIKES_PER_LEVEL));
         tooltip.add(Component.m_237113_("Kills: " + kills));
         tooltip.add(Component.m_237113_("Every 100th strike does how much damage?"));

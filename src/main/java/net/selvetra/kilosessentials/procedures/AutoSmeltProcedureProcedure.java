@@ -58,9 +58,9 @@ public class AutoSmeltProcedureProcedure {
                     // Drops with no matching recipe pass through unchanged.
                     ItemStack itemToDrop = smeltedDrop.m_41619_() ? stack : smeltedDrop;
                     ItemStack finalDrop = itemToDrop.m_41777_();
-                    // The copy's tag is cleared and its count reset from the chosen stack.
+                    // The copy's tag is cleared; each item of the drop smelts into one result.
                     finalDrop.m_41751_(null);
-                    finalDrop.m_41764_(itemToDrop.m_41613_());
+                    finalDrop.m_41764_(smeltedDrop.m_41619_() ? stack.m_41613_() : smeltedDrop.m_41613_() * stack.m_41613_());
                     ItemEntity entityToSpawn = new ItemEntity(serverWorld, x, y, z, finalDrop);
                     // Ten ticks before the spawned item can be picked up.
                     entityToSpawn.m_32010_(10);

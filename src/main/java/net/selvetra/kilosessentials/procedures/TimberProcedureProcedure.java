@@ -1,5 +1,6 @@
 package net.selvetra.kilosessentials.procedures;
 
+import java.util.ArrayDeque;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -83,21 +84,27 @@ public class TimberProcedureProcedure {
     }
 
     /**
-     * Depth-first recursion, so the call depth grows with the number of connected blocks.
+     * Depth-first search over a stack of positions still to visit, so the call depth stays the
+     * same however many blocks are connected.
      */
     private static void findTreeBlocks(LevelAccessor world, BlockPos startPos, Set<BlockPos> treeBlocks) {
-        // Prevent infinite recursion
-        if (treeBlocks.contains(startPos) || !world.m_8055_(startPos).m_204336_(BlockTags.f_13106_)) {
-            return;
-        }
+        ArrayDeque<BlockPos> toVisit = new ArrayDeque<>();
+        toVisit.push(startPos);
+        while (!toVisit.isEmpty()) {
+            BlockPos pos = toVisit.pop();
+            // Skip blocks already visited or outside the tag
+            if (treeBlocks.contains(pos) || !world.m_8055_(pos).m_204336_(BlockTags.f_13106_)) {
+                continue;
+            }
 
-        // The block is added before its neighbours are visited, which keeps them from coming back
-        // to it.
-        treeBlocks.add(startPos);
+            // The block is added before its neighbours are visited, which keeps them from coming
+            // back to it.
+            treeBlocks.add(pos);
 
-        // Check all 26 surrounding blocks (3D neighbors)
-        for (BlockPos offset : BlockPos.m_121976_(-1, -1, -1, 1, 1, 1)) {
-            findTreeBlocks(world, startPos.m_121955_(offset), treeBlocks);
+            // Check all 26 surrounding blocks (3D neighbors)
+            for (BlockPos offset : BlockPos.m_121976_(-1, -1, -1, 1, 1, 1)) {
+                toVisit.push(pos.m_121955_(offset));
+            }
         }
     }
 }

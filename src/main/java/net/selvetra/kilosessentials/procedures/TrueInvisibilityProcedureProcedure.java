@@ -5,6 +5,7 @@ import java.util.List;
 import javax.annotation.Nullable;
 
 import net.selvetra.kilosessentials.init.KilosEssentialsModEnchantments;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
@@ -44,10 +45,10 @@ public class TrueInvisibilityProcedureProcedure {
 		if (hasInvisibility) {
 			entity.m_6842_(true);
 			if (entity instanceof LivingEntity livingEntity) {
-				// This covers every slot, held items included, not only the four armor slots.
+				// Only the four armor slots; held items keep their tags and still stack.
 				for (EquipmentSlot slot : EquipmentSlot.values()) {
 					ItemStack armorPiece = livingEntity.m_6844_(slot);
-					if (!armorPiece.m_41619_()) {
+					if (!armorPiece.m_41619_() && slot != EquipmentSlot.MAINHAND && slot != EquipmentSlot.OFFHAND) {
 						setArmorToInvisible(armorPiece);
 					}
 				}
@@ -62,10 +63,11 @@ public class TrueInvisibilityProcedureProcedure {
 				}
 			}
 		} else {
-			entity.m_6842_(false);
+			// Invisible only while the invisibility effect lasts, as without the enchantment.
+			entity.m_6842_(entity instanceof LivingEntity livingEntity && livingEntity.m_21023_(MobEffects.f_19609_));
 			if (entity instanceof LivingEntity livingEntity) {
 				// This runs every tick for anyone without the enchantment and removes the
-				// "texture" key from any equipped item, whoever set it.
+				// "texture" key from any equipped item, whoever set it, adding no tag where none is.
 				for (EquipmentSlot slot : EquipmentSlot.values()) {
 					ItemStack armorPiece = livingEntity.m_6844_(slot);
 					if (!armorPiece.m_41619_()) {
@@ -81,6 +83,6 @@ public class TrueInvisibilityProcedureProcedure {
 	}
 
 	private static void resetArmorTexture(ItemStack armorPiece) {
-		armorPiece.m_41784_().m_128473_("texture");
+		armorPiece.m_41749_("texture");
 	}
 }

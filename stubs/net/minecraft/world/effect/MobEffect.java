@@ -1,0 +1,4 @@
+// Stand-in for Minecraft (host), see README.
+package net.minecraft.world.effect;
+
+public class MobEffect {}
