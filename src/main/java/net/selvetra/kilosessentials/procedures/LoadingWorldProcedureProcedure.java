@@ -34,10 +34,10 @@ public class LoadingWorldProcedureProcedure {
 		// Without the capability, a new PlayerVariables stands in and its own flag value decides.
 		if (!(entity.getCapability(KilosEssentialsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new KilosEssentialsModVariables.PlayerVariables())).LootBagReceived) {
-			if (entity instanceof Player _player) {
-				ItemStack _setstack = new ItemStack(KilosEssentialsModItems.BEGINNERS_LOOT_BAG.get()).m_41777_();
-				_setstack.m_41764_(1);
-				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+			if (entity instanceof Player player) {
+				ItemStack lootBag = new ItemStack(KilosEssentialsModItems.BEGINNERS_LOOT_BAG.get());
+				lootBag.m_41764_(1);
+				ItemHandlerHelper.giveItemToPlayer(player, lootBag);
 			}
 			// The flag is set and synced only when the capability is present. Without it, the bag
 			// is handed out again on each login.
