@@ -65,8 +65,6 @@ public class SecondLifeEnchantmentProcedure {
             // enchanted, each is picked half the time.
             EquipmentSlot slotToDestroy = enchantedSlots.get(random.nextInt(enchantedSlots.size()));
 
-            livingEntity.m_6844_(slotToDestroy);
-
             // Play an effect when the armor breaks
             livingEntity.m_21166_(slotToDestroy);
 

@@ -20,7 +20,7 @@ import net.minecraftforge.fml.common.Mod;
  * Mobs are kept off anyone wearing the enchantment in two ways: new target changes toward a player
  * are cancelled, and each tick mobs already targeting the wearer are cleared.
  */
-@SuppressWarnings({"removal", "non sealed"})
+@SuppressWarnings("removal")
 @Mod.EventBusSubscriber
 public class TrueInvisProcedureMobAIProcedure {
 	@SubscribeEvent
