@@ -52,7 +52,7 @@ public class LivingEntity extends Entity {
 		if (dead || MinecraftForge.EVENT_BUS.post(new LivingHurtEvent(this, source)))
 			return false;
 		health -= amount;
-		if (m_21224_() && !MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) {
+		if (m_21224_() && !MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this))) {
 			dead = true;
 			level.entities.remove(this);
 		}
